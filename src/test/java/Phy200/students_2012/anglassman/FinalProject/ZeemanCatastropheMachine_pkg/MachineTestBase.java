@@ -40,6 +40,15 @@ abstract class MachineTestBase {
 		});
 	}
 
+	/** Waits, while the machine plays, until its time has passed t; false when it does not within 10 s */
+	boolean waitForTime(double t) throws Exception {
+		for (int i = 0; i < 500; i++) {
+			if (onEdt(() -> model.t) > t) return true;
+			Thread.sleep(20);
+		}
+		return false;
+	}
+
 	static <T> T onEdt(Callable<T> task) throws Exception {
 		AtomicReference<T> result = new AtomicReference<T>();
 		AtomicReference<Exception> failure = new AtomicReference<Exception>();
@@ -70,6 +79,7 @@ abstract class MachineTestBase {
 	/** Presses the mouse at the world point (x0,y0) of the panel, drags it to (x1,y1) and releases it */
 	static void drag(PlottingPanel2D panel, double x0, double y0, double x1, double y1) throws Exception {
 		onEdt(() -> {
+			panel.paint(new java.awt.image.BufferedImage(panel.getWidth(), panel.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics());
 			int[][] points = { { panel.toPixelX(x0), panel.toPixelY(y0) }, { panel.toPixelX(x1), panel.toPixelY(y1) } };
 			panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, points[0][0], points[0][1], 1, false));
 			panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_DRAGGED, 0, 0, points[1][0], points[1][1], 0, false));
