@@ -32,6 +32,7 @@ public abstract class EjsControl {
 	private final Map<String,Object> targets = new LinkedHashMap<String,Object>();
 	private final Map<String,Object> variables = new HashMap<String,Object>();
 	private final Map<String,List<String>> listeners = new HashMap<String,List<String>>();
+	private final Map<String,Object[]> calls = new HashMap<String,Object[]>();
 	private final Map<String,DecimalFormat> formats = new HashMap<String,DecimalFormat>();
 	private boolean updateSimulation = true;
 
@@ -164,10 +165,23 @@ public abstract class EjsControl {
 	/**
 	 * Runs an action such as "_model._method()" or "apply(\"x\")": a method of the named target,
 	 * or without a target name of this control or else of a target, with no argument or one
-	 * string argument. A null action does nothing.
+	 * string argument. A null action does nothing. Each action is resolved once, since the
+	 * expressions run on every update.
 	 */
 	public Object invoke(String action) {
 		if (action == null) return null;
+		Object[] call = calls.get(action);
+		if (call == null) calls.put(action, call = resolve(action));
+		try { return ((Method) call[1]).invoke(call[0], (Object[]) call[2]); }
+		catch (InvocationTargetException exc) {
+			if (exc.getCause() instanceof RuntimeException) throw (RuntimeException) exc.getCause();
+			throw new IllegalStateException(exc.getCause());
+		}
+		catch (IllegalAccessException exc) { throw new IllegalStateException(exc); }
+	}
+
+	/** { target, method, arguments } of the action */
+	private Object[] resolve(String action) {
 		int open = action.indexOf('(');
 		String head = action.substring(0, open).trim();
 		String argument = action.substring(open + 1, action.lastIndexOf(')')).trim();
@@ -183,12 +197,7 @@ public abstract class EjsControl {
 		for (Object target : candidates) {
 			for (Method method : target.getClass().getMethods()) {
 				if (method.getName().equals(methodName) && method.getParameterTypes().length == arguments.length) {
-					try { return method.invoke(target, arguments); }
-					catch (InvocationTargetException exc) {
-						if (exc.getCause() instanceof RuntimeException) throw (RuntimeException) exc.getCause();
-						throw new IllegalStateException(exc.getCause());
-					}
-					catch (IllegalAccessException exc) { throw new IllegalStateException(exc); }
+					return new Object[] { target, method, arguments };
 				}
 			}
 		}

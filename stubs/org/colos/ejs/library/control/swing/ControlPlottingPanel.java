@@ -30,7 +30,6 @@ public class ControlPlottingPanel extends ControlSwingElement {
 		else if ("maximumY".equals(property)) panel.maximumY = toDouble(value);
 		else if ("square".equals(property)) panel.square = toBoolean(value);
 		else super.applyProperty(property, value);
-		panel.repaint();
 	}
 
 }
