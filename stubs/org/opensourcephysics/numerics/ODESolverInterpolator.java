@@ -16,7 +16,7 @@ public interface ODESolverInterpolator {
 	/** The absolute and relative tolerances of an adaptive solver */
 	void setTolerances(double absoluteTolerance, double relativeTolerance);
 
-	/** Starts again from the ODE's current state with the longest internal step */
+	/** Starts again from the ODE's current state and its rate there, with the longest internal step */
 	void reinitialize();
 
 	/** Tries one internal step of at most maximum; returns the length advanced, 0 when it was rejected */

@@ -45,7 +45,12 @@ public abstract class ExplicitRungeKutta implements ODESolverInterpolator {
 		this.relativeTolerance = relativeTolerance;
 	}
 
-	public void reinitialize() { stepSize = maximumStep; }
+	/** Starts again from the ODE's current state and its rate there, with the longest internal step */
+	public void reinitialize() {
+		stepSize = maximumStep;
+		double[] state = ode.getState();
+		ode.getRate(state, new double[state.length]);
+	}
 
 	public double getIndependentVariableValue() {
 		double[] state = ode.getState();

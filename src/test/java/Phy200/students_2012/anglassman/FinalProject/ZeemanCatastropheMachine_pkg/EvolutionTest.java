@@ -58,6 +58,8 @@ class EvolutionTest extends MachineTestBase {
 		assertEquals("0.0", view.yField.getText());
 		assertEquals("4.71", view.thetaField.getText());
 		assertEquals("0.0s", view.timeLabel.getText());
+		assertEquals("2653.9", view.t1Field.getText()); // the tensions of the state the solver restarts from
+		assertEquals("2653.9", view.t2Field.getText());
 		assertTrue(view.staticRadioButton.isSelected() && !view.linearRadioButton.isSelected());
 		assertEquals("static", model.mobilePoint);
 		assertEquals(1, view.displacementTrail.points.size());
