@@ -125,7 +125,7 @@ public class ZeemanCatastropheMachine extends Model  {
 					String _library_base_location = System.getProperty("osp_ejs");
 					if (_library_base_location !=null) {
 						_is_ejs_lib_set = true;
-						Simulation.setPathToLibrary("C:/Users/ejsuser/EJS/EJS_4.3.7/bin/config/");
+						Simulation.setPathToLibrary(_library_base_location);
 					}
 				} catch (Exception _e) { _is_ejs_lib_set = false; }
 
@@ -579,7 +579,7 @@ public class ZeemanCatastropheMachine extends Model  {
 				// by I. With r=5, d=20, x=20, y=0 and theta=4.71238898038469, both lengths are
 				// sqrt(425)≈20.62 and both tensions are ≈2654. The two torque terms are ≈+12871
 				// and ≈-12871, so with w=0 the result is 0.
-				double theta3 = (F2*(r*y*cos(theta)-r*x*sin(theta))/Lm+(F*r*d*sin(theta)-f*w)/Lp)/I;
+				double theta3 = (F2*(r*y*cos(theta)-r*x*sin(theta))/Lm+F*r*d*sin(theta)/Lp-f*w)/I;
 				double omegaX = 0.6283185307179586  ;
 				double omegaY = 2.5  ;
 				// The names must match those set by the radio buttons. Any other value leaves vx
