@@ -42,7 +42,7 @@ class ZeemanCatastropheMachineView extends org.colos.ejs.library.control.EjsCont
 	// Type: javax.swing.JDialog
 	public javax.swing.JDialog phasePlotDialog,plotDialog;
 	// Type: javax.swing.JLabel
-	public javax.swing.JLabel fLabel,intertiaLabel,movementLabel,springLabel;
+	public javax.swing.JLabel fLabel,inertiaLabel,movementLabel,springLabel;
 	public javax.swing.JLabel t1Label,t2Label,thetaLabel,timeLabel,xLabel,yLabel,plotTypeLabel;
 	// Type: javax.swing.JPanel
 	public javax.swing.JPanel bottomPanel,buttonPanel,fieldPanel,topPanel,plotTypePanel,plotButtonPanel;
@@ -50,7 +50,7 @@ class ZeemanCatastropheMachineView extends org.colos.ejs.library.control.EjsCont
 	public javax.swing.JRadioButton circularRadioButton,linearRadioButton,staticRadioButton,omegaRadioButton;
 	public javax.swing.JRadioButton periodicRadioButton,bothRadioButton,displacementRadioButton;
 	// Type: javax.swing.JTextField
-	public javax.swing.JTextField fField,inertiaLabel,springField,t1Field,t2Field,thetaField,xField,yField;
+	public javax.swing.JTextField fField,inertiaField,springField,t1Field,t2Field,thetaField,xField,yField;
 	// Type: org.opensourcephysics.drawing2d.PlottingPanel2D
 	public org.opensourcephysics.drawing2d.PlottingPanel2D plottingPanel,phasePlottingPanel,zeemanPanel;
 
@@ -587,15 +587,13 @@ class ZeemanCatastropheMachineView extends org.colos.ejs.library.control.EjsCont
 			.setProperty("size","0,23")
 			.setProperty("tooltip","Spring constant")
 			.getObject();
-		intertiaLabel = (javax.swing.JLabel) addElement(new org.colos.ejs.library.control.swing.ControlLabel(),"intertiaLabel")
+		inertiaLabel = (javax.swing.JLabel) addElement(new org.colos.ejs.library.control.swing.ControlLabel(),"inertiaLabel")
 			.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 			.setProperty("parent","fieldPanel")
 			.setProperty("text"," I: ")
 			.setProperty("tooltip","Moment of inertia")
 			.getObject();
-		// The text field named inertiaLabel edits the moment of inertia I; the matching label is
-		// the element named intertiaLabel.
-		inertiaLabel = (javax.swing.JTextField) addElement(new org.colos.ejs.library.control.swing.ControlParsedNumberField(),"inertiaLabel")
+		inertiaField = (javax.swing.JTextField) addElement(new org.colos.ejs.library.control.swing.ControlParsedNumberField(),"inertiaField")
 			.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 			.setProperty("parent","fieldPanel")
 			.setProperty("variable","I")
@@ -912,10 +910,10 @@ class ZeemanCatastropheMachineView extends org.colos.ejs.library.control.EjsCont
 			.setProperty("columns","4")
 			.setProperty("size","0,23")
 			.setProperty("tooltip","Spring constant");
-		getElement("intertiaLabel")
+		getElement("inertiaLabel")
 			.setProperty("text"," I: ")
 			.setProperty("tooltip","Moment of inertia");
-		getElement("inertiaLabel")
+		getElement("inertiaField")
 			.setProperty("format","0.0#")
 			.setProperty("columns","4")
 			.setProperty("size","0,23")

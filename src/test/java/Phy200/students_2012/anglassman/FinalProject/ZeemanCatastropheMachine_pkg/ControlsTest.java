@@ -30,11 +30,11 @@ class ControlsTest extends MachineTestBase {
 		assertEquals(2.0, model.y, 1e-12);
 		type(view.fField, "3000");
 		type(view.springField, "300");
-		type(view.inertiaLabel, "7000");
+		type(view.inertiaField, "7000");
 		assertEquals(3000.0, model.f);
 		assertEquals(300.0, model.k);
 		assertEquals(7000.0, model.I);
-		assertEquals("7000.0", view.inertiaLabel.getText());
+		assertEquals("7000.0", view.inertiaField.getText());
 	}
 
 	@Test

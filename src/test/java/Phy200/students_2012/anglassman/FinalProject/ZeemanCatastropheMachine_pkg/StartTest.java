@@ -29,7 +29,7 @@ class StartTest extends MachineTestBase {
 		assertFalse(view.linearRadioButton.isSelected() || view.circularRadioButton.isSelected() || view.periodicRadioButton.isSelected());
 		assertEquals("2000.0", view.fField.getText());
 		assertEquals("250.0", view.springField.getText());
-		assertEquals("6250.0", view.inertiaLabel.getText());
+		assertEquals("6250.0", view.inertiaField.getText());
 		assertFalse(view.t1Field.isEditable());
 		assertFalse(view.Phase_space.isSelected() || view.Graphs.isSelected());
 		assertEquals("0.0s", view.timeLabel.getText());
