@@ -90,7 +90,7 @@ public class ZeemanCatastropheMachine extends Model  {
 			}
 
 			public static Dimension _getEjsAppletDimension() { 
-				return new java.awt.Dimension(765,510); 
+				return new Dimension(765,510); 
 			}
 
 			public static Set<String> _getEjsResources() { 
@@ -176,7 +176,7 @@ public class ZeemanCatastropheMachine extends Model  {
 
 			public String _getClassEjsModel() { return _getEjsModel(); }
 
-			public java.util.Set<String> _getClassEjsResources() { return _getEjsResources(); }
+			public Set<String> _getClassEjsResources() { return _getEjsResources(); }
 
 			public String _getClassModelDirectory() { return _getModelDirectory(); }
 		// Overwritten methods from superclass
@@ -356,7 +356,7 @@ public class ZeemanCatastropheMachine extends Model  {
 			private boolean __mustUserReinitialize = false;
 			private boolean __mustReinitialize = true;
 			_ODE_evolution1() {
-				__solverClass = org.opensourcephysics.numerics.rk.CashKarp45.class;
+				__solverClass = CashKarp45.class;
 				__instantiateSolver();
 				// Registering under "Evolution" replaces any earlier instance, such as the one
 				// from a previous _resetModel.
@@ -422,12 +422,9 @@ public class ZeemanCatastropheMachine extends Model  {
 				__state = new double[6];
 				__pushState();
 				try { 
-					@SuppressWarnings("rawtypes")
-					Class[] _parameterTypes = new Class[] { ODE.class};
-					Object[] _parameters = new Object[] { this};
 					// The solver class needs a public constructor taking an ODE. On failure the
 					// stack trace is printed and __solver is not replaced.
-					__solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(_parameterTypes).newInstance(_parameters);
+					__solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
 				} catch (Exception _exc) { _exc.printStackTrace(); }
 				__eventSolver = new ODEInterpolatorEventSolver(__solver);
 				__mustInitialize = true;
@@ -446,7 +443,7 @@ public class ZeemanCatastropheMachine extends Model  {
 				__eventSolver.removeAllEvents();
 				__eventSolver.initialize(dt);
 				__eventSolver.setBestInterpolation(false);
-				__eventSolver.setMaximumInternalSteps((int)(10000));
+				__eventSolver.setMaximumInternalSteps(10000);
 				__eventSolver.setEstimateFirstStep(false);
 				__eventSolver.setEnableExceptions(false);
 				__eventSolver.setTolerances(tol,tol);
@@ -513,7 +510,7 @@ public class ZeemanCatastropheMachine extends Model  {
 				}
 				__eventSolver.setStepSize(dt);
 				__eventSolver.setInternalStepSize(dt);
-				__eventSolver.setMaximumInternalSteps((int)(10000));
+				__eventSolver.setMaximumInternalSteps(10000);
 				__eventSolver.setTolerances(tol,tol);
 				// The state must be pushed before the reinitialize checks, because pushing is what
 				// detects external changes.
